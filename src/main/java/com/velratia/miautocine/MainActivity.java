@@ -128,7 +128,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 adMobShow();
                 break;
             case R.id.btn_malaga:
-                adMobShow();
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(MainActivity.this);
                 } else {

@@ -16,6 +16,7 @@ import android.widget.VideoView;
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.velratia.miautocine.ui.dashboard.DashboardViewModel;
 import com.velratia.miautocine.ui.dashboard.MapsActivity;
@@ -62,6 +63,18 @@ public class MainActivityTest {
         assertEquals("https://autocines.com/cine-madrid-centro/", madrid.getDataString());
         activity.findViewById(R.id.btn_getxo).performClick();
         assertEquals("http://autocinegetxo.com/", shadow.getNextStartedActivity().getDataString());
+
+        // With an interstitial loaded, the Malaga button shows it once.
+        final int[] shown = {0};
+        java.lang.reflect.Field ad = MainActivity.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        ad.set(activity, new InterstitialAd() {
+            @Override
+            public void show(Activity a) { shown[0]++; }
+        });
+        activity.findViewById(R.id.btn_malaga).performClick();
+        assertEquals(1, shown[0]);
+        assertEquals("https://autocines.com/cine-malaga/", shadow.getNextStartedActivity().getDataString());
     }
 
     @Test
