@@ -48,16 +48,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * onClick or its click does nothing.
      */
     private void findViews() {
-        ImageButton marid = (ImageButton) findViewById(R.id.btn_madridrace);
-        ImageButton malaga = (ImageButton) findViewById(R.id.btn_malaga);
-        ImageButton alicante = (ImageButton) findViewById(R.id.btn_alicante);
-        ImageButton denia = (ImageButton) findViewById(R.id.btn_denia);
-        ImageButton valencia = (ImageButton) findViewById(R.id.btn_valencia);
-        ImageButton gijon = (ImageButton) findViewById(R.id.btn_gijon);
-        ImageButton elsur = (ImageButton) findViewById(R.id.btn_elsur);
-        ImageButton getxo = (ImageButton) findViewById(R.id.btn_getxo);
+        ImageButton madrid = findViewById(R.id.btn_madridrace);
+        ImageButton malaga = findViewById(R.id.btn_malaga);
+        ImageButton alicante = findViewById(R.id.btn_alicante);
+        ImageButton denia = findViewById(R.id.btn_denia);
+        ImageButton valencia = findViewById(R.id.btn_valencia);
+        ImageButton gijon = findViewById(R.id.btn_gijon);
+        ImageButton elsur = findViewById(R.id.btn_elsur);
+        ImageButton getxo = findViewById(R.id.btn_getxo);
 
-        marid.setOnClickListener(this);
+        madrid.setOnClickListener(this);
         malaga.setOnClickListener(this);
         alicante.setOnClickListener(this);
         denia.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
     void videoShow() {  // para video de fondo
-        VideoView fondo = (VideoView) findViewById(R.id.videoView);
+        VideoView fondo = findViewById(R.id.videoView);
         //hacemos que el video se repita para que de la impresión de que sea constante
         fondo.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {  //esto es Interaz
             @Override
