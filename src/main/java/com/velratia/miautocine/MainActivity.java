@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
         //Pasa video al videoView
-        fondo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131755008"));
+        fondo.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.fondo));
         //Le indicamos que se pondrá a reproducir
         fondo.start();
     }
