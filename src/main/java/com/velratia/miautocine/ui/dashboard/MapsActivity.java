@@ -59,8 +59,8 @@ public class MapsActivity extends AppCompatActivity implements GoogleMap.OnMarke
         });
 
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
 
